@@ -2729,7 +2729,6 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 						dispaEnemigos[contBloq].pintar(canvas);				
 					}
 				}
-            canvas.restore();
         }
 
 		private void updatePhysics() {
@@ -3160,9 +3159,9 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 								fin=true;
 					}
 				}
-				// On a win, bombas mode and level 2 or higher end with state 6. Only the final
-				// level adds the remaining tiempo as a bonus. Lower levels advance the counter and
-				// set state 5 without returning, so the rest of this pass still runs.
+				// On a win, bombas mode and the last level, maxNiveles, end with state 6. Only the
+				// final level adds the remaining tiempo as a bonus. Lower levels advance the counter
+				// and set state 5 without returning, so the rest of this pass still runs.
 				if (ganado)
 				{
 					int fase=contador.getNivel();
@@ -3174,7 +3173,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	                }
 	               else
 	               {
-					if (fase>=2)
+					if (fase>=maxNiveles)
 					{
 						gana=true;
 						//A+adimos puntos por tiempo
@@ -3995,6 +3994,11 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	@Override
     public boolean onKeyUp(int keyCode, KeyEvent msg) {
         return thread.doKeyUp(keyCode, msg);
+    }
+    
+	@Override
+    public boolean onKeyShortcut(int keyCode, KeyEvent msg) {
+        return thread.onKeyShortcut(keyCode, msg);
     }
     
     /**
