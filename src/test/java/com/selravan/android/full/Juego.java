@@ -92,9 +92,13 @@ public abstract class Juego {
 		}
 	}
 
-	/** Deja correr el juego hasta que se cumple la condicion, o 10 s. */
+	/** Deja correr el juego hasta que se cumple la condicion, o 10 s (o los ms dados). */
 	boolean esperar(BooleanSupplier condicion) {
-		long fin = System.currentTimeMillis() + 10000;
+		return esperar(condicion, 10000);
+	}
+
+	boolean esperar(BooleanSupplier condicion, long ms) {
+		long fin = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < fin) {
 			shadowOf(Looper.getMainLooper()).idle();
 			boolean cumplida;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -70,6 +71,36 @@ public class JuegoTest extends Juego {
 			return m.desaparecido && !texto(R.id.textPuntos).equals("0");
 		}));
 		assertEquals("" + m.puntos, texto(R.id.textPuntos));
+	}
+
+	@Test
+	public void continuarPartidaGuardada() {
+		jugar();
+		contador.setNivel(4);
+		contador.setPuntos(1234);
+		contador.setVidas(4);
+		cambiar(() -> {
+			hilo.dificultad = 3;
+			hilo.gelatina.vidas = 2;
+		});
+		shadowOf(juego).clickMenuItem(2);
+		assertTrue(juego.isFinishing());
+		parar();
+
+		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
+		assertTrue(menu.findViewById(R.id.ImageButtonJugar).isEnabled());
+		menu.findViewById(R.id.ImageButtonJugar).performClick();
+		ContinueActivity seguir = Robolectric.buildActivity(ContinueActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		seguir.findViewById(R.id.BotonMediume).performClick();
+		abrir(shadowOf(seguir).getNextStartedActivity(), null);
+		arrancar();
+		assertTrue(esperar(() -> !contador.isActual_partidaSalvada()));
+		assertEquals(4, contador.getNivel());
+		assertEquals(3, hilo.dificultad);
+		assertEquals(2, hilo.gelatina.vidas);
+		assertEquals("1234", texto(R.id.textPuntos));
+		assertEquals("1.4 Level", texto(R.id.textNombreNivel));
+		assertTrue(visible(R.id.ImageViewVida4));
 	}
 
 	@Test
