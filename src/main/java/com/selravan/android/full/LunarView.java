@@ -2445,9 +2445,6 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
        					+ tiempo
        					+ "\n"
        					+ res.getString(R.string.mode_win_suffix);
-       					// Score is added on every setState call made while gana is true, not once
-       					// per win.
-       					sumaPuntos(tiempo);
                     }
 
                     if (mMode == 1) 
@@ -2459,7 +2456,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         				if (contador.getVidas() >= 1){
         					sumaPuntos(tiempo);
         					str = res.getString(R.string.mode_win_prefix)+ " "
-        						+ (contador.getNivel()-1) + "\n"
+        						+ contador.getNivel() + "\n"
         						+ res.getString(R.string.mode_win_point )
         						+ " "
         						+ tiempo
@@ -3159,9 +3156,10 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 								fin=true;
 					}
 				}
-				// On a win, bombas mode and the last level, maxNiveles, end with state 6. Only the
-				// final level adds the remaining tiempo as a bonus. Lower levels advance the counter
-				// and set state 5 without returning, so the rest of this pass still runs.
+				// On a win, bombas mode and the last level, maxNiveles, end with state 6. Each level
+				// adds the remaining tiempo as a bonus once, here; bombas adds none. Lower levels
+				// advance the counter and set state 5 without returning, so the rest of this pass
+				// still runs.
 				if (ganado)
 				{
 					int fase=contador.getNivel();
@@ -3188,6 +3186,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 						int faseE=contador.getNivel();
 						faseE+=1;
 						contador.setNivel(faseE);
+						sumaPuntos(tiempo);
 						setState(5);
 					}
 	               }   
@@ -3823,6 +3822,11 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
      */
     private LunarThread thread;
 
+    /**
+     * The Thread that runs the loop of thread; a new one each time the surface is created
+     */
+    Thread hiloDibujo;
+
     private SensorManager msensor;
     public Sensor orientacion;
     public boolean esperar;
@@ -4029,9 +4033,10 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
     
 	public void surfaceCreated(SurfaceHolder holder) {
           thread.setRunning(true);
-          // A Thread can be started only once, so a second surfaceCreated on the same view would
-          // throw IllegalThreadStateException.
-          thread.start();
+          // A Thread can be started only once, so each new surface runs the same LunarThread, and the
+          // same game, on a new Thread.
+          hiloDibujo = new Thread(thread);
+          hiloDibujo.start();
     }
     
 	public void surfaceDestroyed(SurfaceHolder holder) {
@@ -4043,7 +4048,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         // is never released while the thread can still draw on it.
         while (retry) {
             try {
-                thread.join();
+                hiloDibujo.join();
                 retry = false;
             } catch (InterruptedException e) {
             }

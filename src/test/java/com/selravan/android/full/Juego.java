@@ -47,7 +47,7 @@ public abstract class Juego {
 
 	@After
 	public void parar() {
-		if (hilo != null && hilo.isAlive()) vista.surfaceDestroyed(vista.getHolder());
+		if (vista != null && vista.hiloDibujo != null && vista.hiloDibujo.isAlive()) vista.surfaceDestroyed(vista.getHolder());
 	}
 
 	void abrir(Intent intent, Bundle guardado) {

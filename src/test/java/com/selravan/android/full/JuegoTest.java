@@ -156,6 +156,11 @@ public class JuegoTest extends Juego {
 		assertEquals(2, contador.getNivel());
 		String mensaje = texto(R.id.text);
 		assertTrue(mensaje, mensaje.startsWith("Level 1\nTime bonus: "));
+		// Pausar en la pantalla de nivel ganado no suma otra vez el tiempo
+		int puntos = contador.getPuntos();
+		control.pause().resume();
+		vista.onWindowFocusChanged(false);
+		assertEquals(puntos, contador.getPuntos());
 		tocar(MotionEvent.ACTION_DOWN, 240, 250);
 		assertEquals(3, hilo.mMode);
 		assertTrue(visible(R.id.ImageMapa));
@@ -181,7 +186,8 @@ public class JuegoTest extends Juego {
 		tocar(MotionEvent.ACTION_DOWN, 240, 250);
 		ganar();
 		assertEquals(6, hilo.mMode);
-		assertTrue(texto(R.id.text).endsWith("Press MENU"));
+		mensaje = texto(R.id.text);
+		assertTrue(mensaje, mensaje.startsWith("Level " + hilo.maxNiveles + "\n") && mensaje.endsWith("Press MENU"));
 	}
 
 	/** Pone un enemigo vivo sobre la gelatina, que la golpea. */
@@ -278,6 +284,17 @@ public class JuegoTest extends Juego {
 	public void salirYVolver() {
 		jugar();
 		cambiar(() -> hilo.mDX = 12.5);
+		// Home y volver: Android destruye la superficie y la crea otra vez; sigue el mismo juego
+		control.pause().stop();
+		vista.surfaceDestroyed(vista.getHolder());
+		control.restart().start().resume();
+		arrancar();
+		assertEquals(2, hilo.mMode);
+		juego.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		shadowOf(juego).clickMenuItem(1);
+		int t = hilo.tiempo;
+		assertTrue(esperar(() -> hilo.tiempo < t));
+
 		control.pause();
 		assertEquals(2, hilo.mMode);
 		Bundle estado = new Bundle();
