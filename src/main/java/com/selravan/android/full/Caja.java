@@ -118,7 +118,6 @@ public class Caja extends Cosa
 		{
 			yTop = (int) (mCanvasHeight - ((int) mY + mLanderHeight / 2));
 			xLeft = (int) mX -mLanderWidth/2;
-			Imagen.draw(canvas);
 			Imagen.setBounds(xLeft, yTop, xLeft + mLanderWidth, yTop + mLanderHeight);
 			Imagen.draw(canvas);
 		}

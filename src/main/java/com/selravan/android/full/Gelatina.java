@@ -107,11 +107,11 @@ public class Gelatina extends Cosa {
 				}
 
 				// The image is swapped only on the first frame of a turn, not every frame. While
-				// invulnerable is above 10 the hit image stays.
+				// invulnerable is above 10 the hit image stays, and the swap waits until it ends.
 				if ((invulnerable <= 10) && (!ultimaVezDerecha)) {
 					giraDerechas();
+					ultimaVezDerecha = true;
 				}
-				ultimaVezDerecha = true;
 				ultimaVezIzquierda = false;
 			}
 
@@ -124,9 +124,9 @@ public class Gelatina extends Cosa {
 
 				if ((invulnerable <= 10) && (!ultimaVezIzquierda)) {
 					giraIzquierdas();
+					ultimaVezIzquierda = true;
 				}
 				ultimaVezDerecha = false;
-				ultimaVezIzquierda = true;
 			}
 			if (mDX == 0) {
 				if (invulnerable <= 10) {
@@ -560,7 +560,7 @@ public class Gelatina extends Cosa {
 	}
 	
 	public boolean estaEnelSuelo(){
-		return mY <= (mLanderHeight / 2);
+		return mY <= (mLanderHeight / 2 + 5);
 	}
 	
 	@Override
@@ -594,9 +594,12 @@ public class Gelatina extends Cosa {
 	}
 
 	/**
-	 * Grows one step up to 6. At 6 nothing happens.
+	 * Grows one step up to 6. The turn flags are cleared so the next move swaps the image; at 6
+	 * nothing else happens.
 	 */
 	public void comerEnemigo() {
+		ultimaVezDerecha = false;
+		ultimaVezIzquierda = false;
 		if (vidas < 6) {
 			rebaba = rebaba * 1.42857;
 			destruido = false;

@@ -167,8 +167,10 @@ public class LunarLander extends Activity {
 		 super.onCreate(savedInstanceState);
 	        requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-	         // Keeps the screen fully on for the whole game. It is released only in onDestroy.
+	         // Keeps the screen fully on while the game is in front: released in onPause, taken
+	         // again in onResume. Not reference counted, so each release frees it.
 	         wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Tag");
+	         wl.setReferenceCounted(false);
 	        wl.acquire();
 	        
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -267,9 +269,10 @@ public class LunarLander extends Activity {
 		        alert.show();
 		        return false;
 		}else{
-			// In mode 6 any key other than Back opens the score page and closes the game.
+			// In mode 6 any key other than Back opens the score page, the bombas one in that mode,
+			// and closes the game.
 			if (mLunarThread.mMode == 6) {
-				Uri busqueda = Uri.parse("http://www.scores.example/jelly/index.php?n="+Uri.encode(contador.getNombre())+"&p="+contador.getPuntos()+"&cod=YOUR_SCORE_CODE");
+				Uri busqueda = Uri.parse("http://www.scores.example/"+(contador.isBombas()?"ninjad":"jelly")+"/index.php?n="+Uri.encode(contador.getNombre())+"&p="+contador.getPuntos()+"&cod=YOUR_SCORE_CODE");
 		        Intent navegador = new Intent(Intent.ACTION_VIEW, busqueda);
 		        startActivity(navegador);
 		    	finish();
@@ -283,6 +286,7 @@ public class LunarLander extends Activity {
 	@Override
 	protected void onDestroy() {
 		 wl.release();
+		mLunarThread.liberarSonidos();
 		super.onDestroy();
 	}
 
@@ -293,7 +297,13 @@ public class LunarLander extends Activity {
 	protected void onPause() {
 		super.onPause();
 		mLunarView.getThread().pause(); // pause game when Activity pauses
+		wl.release();
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		wl.acquire();
 	}
 
 	/**

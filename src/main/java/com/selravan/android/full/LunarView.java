@@ -1897,7 +1897,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 					extraenemigos[3] = new MaloRojo(2, true, mContext, mCanvasWidth, 200, mCanvasWidth, mCanvasHeight);					
 					
 					extraenemigos[4] = new MaloGrandeAmarillo(2, true, mContext, -100, 250, mCanvasWidth, mCanvasHeight);
-					extraenemigos[5] = new MaloChincheta(2, true, mContext, 0, 300, mCanvasHeight, mCanvasHeight);
+					extraenemigos[5] = new MaloChincheta(2, true, mContext, 0, 300, mCanvasWidth, mCanvasHeight);
 					extraenemigos[6] = new MaloSandia(2, true, mContext, mCanvasWidth, 208, mCanvasWidth, mCanvasHeight);
 					extraenemigos[7] = new MaloGrandeVerde(2, true, mContext, mCanvasWidth, 208, mCanvasWidth, mCanvasHeight);
 					
@@ -2283,6 +2283,13 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             synchronized (mSurfaceHolder) {
                 setState(2);
             }
+        }
+
+        /*************** Libera los sonidos al cerrar el juego *******************************/
+        public void liberarSonidos() {
+            for (MediaPlayer mp : new MediaPlayer[] {mp_cristal, mp_crecer, mp_gelatina_golpe, mp_gelatina_disparo, mp_malo_muerto, mp_fuego, mp_metal,
+            		mp_disparoagua, mp_disparofuego, mp_disparooja, mp_disparorayo, mp_disparosandia, mp_disparojefefinal})
+            	if (mp != null) mp.release();
         }
 
         /*************** Recupera el juego *******************************/

@@ -80,11 +80,11 @@ public class MaloAgua extends Murcielago
 	        double dyOld = this.mDY;
 
 	        if(mX >= mCanvasWidth){
-	            mX -= (this.mDX + dyOld)* elapsed/2;
+	            mX -= (this.mDX + mDX)* elapsed/2;
 	            izquierda=true;
 	            derecha=false;
 	        }else if(mX < mLanderWidth){
-	            mX += (this.mDX + dyOld)* elapsed/2;
+	            mX += (this.mDX + mDX)* elapsed/2;
 	            izquierda=false;
 	            derecha=true;
 	        }
@@ -109,11 +109,11 @@ public class MaloAgua extends Murcielago
 
 	        //DERECHA IZQUIERDA
 	        if(mX >= (mLanderWidth / 2)&&(izquierda==true)) {
-	            mX -= (this.mDX + dyOld)* elapsed/2;
+	            mX -= (this.mDX + mDX)* elapsed/2;
 	        }
 	        
 	        if(mX < (mLanderWidth / 2)) {
-	            mX += (this.mDX + dyOld)* elapsed/2;
+	            mX += (this.mDX + mDX)* elapsed/2;
 	            izquierda=false;
 	            derecha=true;
 	            ponerImagen();
@@ -125,7 +125,7 @@ public class MaloAgua extends Murcielago
 	        }
 
 	        if(derecha==true)
-	        	mX += (this.mDX + dyOld) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
+	        	mX += (this.mDX + mDX) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
 
 	        if(tiempoTiro>0)tiempoTiro--;
 		
@@ -162,8 +162,8 @@ public class MaloAgua extends Murcielago
 	}
 	
 	/**
-	 * Precondition: the array is non-empty and has at least one slot with desaparecido set. The
-	 * scan starts at 0, wraps around, and keeps going until it fills one slot.
+	 * Precondition: the array is non-empty. The scan starts at 0 and fills the first slot with
+	 * desaparecido set; with none free, one pass fires nothing.
 	 */
 	public Cosa[] lanzarDisparo( Cosa[] dispaEnemigos){
 
@@ -177,7 +177,7 @@ public class MaloAgua extends Murcielago
 	    	}
 	    	i++;
 	    	if(i>=dispaEnemigos.length)
-	    		i=0;
+	    		break;
     	}
     	
     	return dispaEnemigos;

@@ -50,7 +50,7 @@ public class MaloAmarillo extends Murcielago
 	    this.mLanderWidth=Imagen.getIntrinsicWidth();
 	    this.mLanderHeight= Imagen.getIntrinsicHeight();
 
-	    // Horizontal step is (15+45)*elapsed/2 = 30*elapsed. Vertical step is (45+45)*elapsed/2 =
+	    // Horizontal step is (15+15)*elapsed/2 = 15*elapsed. Vertical step is (45+45)*elapsed/2 =
 	    // 45*elapsed.
 	    this.velX=15;
 	    this.velY=45;
@@ -91,12 +91,12 @@ public class MaloAmarillo extends Murcielago
 
 	    		//DERECHA IZQUIERDA
                 if(mX >= (Xninja+20)){
-                    mX -= (this.mDX + dyOld)* elapsed/2;
+                    mX -= (this.mDX + mDX)* elapsed/2;
                     izquierda=true;
                     derecha=false;
                     ponerImagen();
                 }else if(mX < (Xninja-20)){
-                    mX += (this.mDX + dyOld)* elapsed/2;
+                    mX += (this.mDX + mDX)* elapsed/2;
                     izquierda=false;
                     derecha=true;
                     ponerImagen();
@@ -147,8 +147,8 @@ public class MaloAmarillo extends Murcielago
 	}
 
 	/**
-	 * Same precondition as the scan: a non-empty array with at least one desaparecido slot, or the
-	 * loop never exits. Only one slot is filled, because di reaches 1 right after it.
+	 * Same precondition as the scan: a non-empty array. With no desaparecido slot one pass fires
+	 * nothing. Only one slot is filled, because di reaches 1 right after it.
 	 */
 	public Cosa[] lanzarDisparo( Cosa[] dispaEnemigos){
     
@@ -165,7 +165,7 @@ public class MaloAmarillo extends Murcielago
 	    	}
 	    	i++; 
 		    if(i>=dispaEnemigos.length)
-		    	i=0;
+		    	break;
 		}
 	    return dispaEnemigos;
 	}

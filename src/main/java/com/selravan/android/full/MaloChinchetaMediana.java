@@ -83,8 +83,8 @@ public class MaloChinchetaMediana extends Murcielago {
 			 double dyOld = mDY;
 	         
 			 // dyOld is taken before any speed change this frame, so each step averages old and
-			 // new speed. Horizontal steps add dyOld too: mDX 35, dyOld 40, elapsed 0.1 gives 3.75
-			 // px.
+			 // new speed. Horizontal steps average the old and new mDX: mDX 35, elapsed 0.1 gives
+			 // 3.5 px.
 			 if (this.mY >= this.mLanderHeight / 2 && baja) {
 	        	 this.mY -= (mDY + dyOld) * elapsed / 2;
 	         }//end if 
@@ -124,25 +124,25 @@ public class MaloChinchetaMediana extends Murcielago {
 	         }//end if 
 
 	         if (this.mX >= this.mLanderWidth / 2 && izquierda) {
-	        	 this.mX -= (this.mDX + dyOld) * elapsed / 2;
+	        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
 	        	 
 	         }//end if 
 	         
 			 if (this.mX < this.mLanderWidth / 2) {
-				 this.mX += (this.mDX + dyOld) * elapsed / 2;
+				 this.mX += (this.mDX + mDX) * elapsed / 2;
 				 this.izquierda=false;
 				 this.derecha=true;
 			 }//end if 
 				 
 			 if (this.mX > this.mCanvasWidth - this.mLanderWidth / 2) {
-				 this.mX -= (this.mDX + dyOld) * elapsed / 2;
+				 this.mX -= (this.mDX + mDX) * elapsed / 2;
 				 this.izquierda=true;
 				 this.derecha=false;
 	        	 
 			 }//end if 
 	         
 			 if (this.derecha){
-	        	 this.mX += (this.mDX + dyOld) * elapsed / 2;
+	        	 this.mX += (this.mDX + mDX) * elapsed / 2;
 			 }//end if 
 		} else {
          //Para el caso de que el malo esté muerto

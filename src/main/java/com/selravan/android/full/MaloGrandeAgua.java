@@ -122,19 +122,19 @@ public class MaloGrandeAgua extends Murcielago {
 	         }//end if 
 
 	         if (this.mX >= this.mLanderWidth / 2 && izquierda) {
-	        	 this.mX -= (this.mDX + dyOld) * elapsed / 2;
+	        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
 	        	 
 	         }//end if 
 	         
 			 if (this.mX < this.mLanderWidth / 2) {
-				 this.mX += (this.mDX + dyOld) * elapsed / 2;
+				 this.mX += (this.mDX + mDX) * elapsed / 2;
 				 this.izquierda=false;
 				 this.derecha=true;
 				 ponerImagen();
 			 }//end if 
 				 
 			 if (this.mX > this.mCanvasWidth - this.mLanderWidth / 2) {
-				 this.mX -= (this.mDX + dyOld) * elapsed / 2;
+				 this.mX -= (this.mDX + mDX) * elapsed / 2;
 				 this.izquierda=true;
 				 this.derecha=false;
 				 ponerImagen();
@@ -142,7 +142,7 @@ public class MaloGrandeAgua extends Murcielago {
 			 }//end if 
 	         
 			 if (this.derecha){
-	        	 this.mX += (this.mDX + dyOld) * elapsed / 2;
+	        	 this.mX += (this.mDX + mDX) * elapsed / 2;
 			 }//end if 
 			 
 			 // Together with the decrement above, auxTiempoMoco drops 2 per frame with moco, so
@@ -212,8 +212,8 @@ public class MaloGrandeAgua extends Murcielago {
 	@Override
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos){
 		
-		 // Scans in a circle for the first desaparecido entry. The array must be non-empty with
-		 // non-null entries and at least one free, or the loop never ends.
+		 // Scans once for the first desaparecido entry. The array must be non-empty with non-null
+		 // entries; with none free no shot is fired.
 		 int i=0;
 		 int di=0;
 		
@@ -229,7 +229,7 @@ public class MaloGrandeAgua extends Murcielago {
 				 di++;
 			 }
 			 i++;
-			 if (i>=dispaEnemigos.length) i=0;
+			 if (i>=dispaEnemigos.length) break;
 		 }
 		 //fin buscar Disparo libre
 		 

@@ -104,13 +104,13 @@ public class MaloGrandeAmarillo extends Murcielago {
 				
 				 
 		         if (this.mX >= 20+Xninja) {
-		        	 this.mX -= (this.mDX + dyOld) * elapsed / 2;
+		        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
 		        	 this.izquierda=true;
 		        	 this.derecha=false;
 		        	 ponerImagen();
 		         
 		         } else if (this.mX < Xninja-20) {
-					 this.mX += (this.mDX + dyOld) * elapsed / 2;
+					 this.mX += (this.mDX + mDX) * elapsed / 2;
 					 this.izquierda=false;
 					 this.derecha=true;
 					 ponerImagen();
@@ -201,15 +201,15 @@ public class MaloGrandeAmarillo extends Murcielago {
 			 if (dispaEnemigos[i].desaparecido){
 				 //ponerle unas coordenadas al disparo
 				if (di==0){
-					// Same circular search for a free shot as in MaloGrandeAgua, with the same
-					// requirement that one entry is desaparecido.
+					// Same single pass for a free shot as in MaloGrandeAgua: with no desaparecido
+					// entry no shot is fired.
 					dispaEnemigos[i] = new DisparoEnemigo(11, con, 15, mX, mY, mCanvasWidth, mCanvasHeight);
 				 }
 					 
 				 di++;
 			 }
 			 i++;
-			 if (i>=dispaEnemigos.length) i=0;
+			 if (i>=dispaEnemigos.length) break;
 		 }
 		 //fin buscar Disparo libre
 		 

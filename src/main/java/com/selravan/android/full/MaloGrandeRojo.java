@@ -111,13 +111,13 @@ public class MaloGrandeRojo extends Murcielago{
 			// Mover horizontal
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				// The horizontal step also adds dyOld: (25+50)*0.1/2 = 3.75, or 3.125 while mDX is
-				// halved to 12.5.
-				mX-=((mDX+dyOld)*elapsed/2);
+				// The horizontal step averages the old and new mDX: (25+25)*0.1/2 = 2.5, or 1.25
+				// while mDX is halved to 12.5.
+				mX-=((this.mDX+mDX)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -126,13 +126,13 @@ public class MaloGrandeRojo extends Murcielago{
 			{
 				// It is pushed back inside as well as turned, so it does not stay past the right
 				// edge for a call.
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 			// ************************************************************
 			if(moco==1&&auxTiempoMoco>0){auxTiempoMoco--;}
 			if(moco==1&&auxTiempoMoco==0){moco=0; quitarImagenMoco();}
@@ -186,8 +186,8 @@ public class MaloGrandeRojo extends Murcielago{
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos)
 	{
 		int di=0,i=0;
-		// Fills the next two slots that have desaparecido set, wrapping back to index 0. If no
-		// slot is free the loop never ends, and an empty array throws on the first index.
+		// Fills the first two slots that have desaparecido set, in one pass. With fewer free
+		// slots fewer shots are fired, and an empty array throws on the first index.
 		for(di=0;di<2;) 
 		{
 			if(dispaEnemigos[i].desaparecido){
@@ -197,7 +197,7 @@ public class MaloGrandeRojo extends Murcielago{
 					di++;
 			}
 			i++;
-			if(i>=dispaEnemigos.length)i=0;
+			if(i>=dispaEnemigos.length)break;
 		}
 		return dispaEnemigos;
 	}

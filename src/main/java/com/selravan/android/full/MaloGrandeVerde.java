@@ -91,13 +91,13 @@ public class MaloGrandeVerde extends Murcielago{
 			// horizontal steps.
 			if(mX>=mCanvasWidth)
 			{
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 			}
 			else if(mX<mLanderWidth)
 			{
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 			}
@@ -123,11 +123,11 @@ public class MaloGrandeVerde extends Murcielago{
 			// ************************************************************
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -141,7 +141,7 @@ public class MaloGrandeVerde extends Murcielago{
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 			// ************************************************************
 			//Cambio de direccion
 			if(tiempoCambioDireccion>0)
@@ -213,7 +213,7 @@ public class MaloGrandeVerde extends Murcielago{
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos)
 	{
 		int di=0,i=0;
-		// Places a single shot. If no slot has desaparecido set, the loop never ends.
+		// Places a single shot. If no slot has desaparecido set, none is placed.
 		for(di=0;di<1;) 
 		{
 			if(dispaEnemigos[i].desaparecido){
@@ -221,7 +221,7 @@ public class MaloGrandeVerde extends Murcielago{
 				di++;
 			}
 			i++;
-			if(i>=dispaEnemigos.length)i=0;
+			if(i>=dispaEnemigos.length)break;
 		}
 		// Alterna entre disparo rapido y cadencia normal
 		if(disparoDoble)

@@ -112,11 +112,11 @@ public class MaloJefeFinal extends Murcielago
 			// Mover horizontal
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 			}
@@ -126,7 +126,7 @@ public class MaloJefeFinal extends Murcielago
 				derecha=false;
 			}
 			if(derecha==true)
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 			// ************************************************************
 			if(tiempoTiro>0){tiempoTiro--;}
 			
@@ -181,7 +181,7 @@ public class MaloJefeFinal extends Murcielago
 					di++;
 			}
 			i++;
-			if(i>=dispaEnemigos.length)i=0;
+			if(i>=dispaEnemigos.length)break;
 		}
 		return dispaEnemigos;
 	}

@@ -90,11 +90,11 @@ public class MaloRojo extends Murcielago{
 			// Mover horizontal
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -103,13 +103,13 @@ public class MaloRojo extends Murcielago{
 			// for a call.
 			if(mX>(mCanvasWidth-(mLanderWidth/2)))
 			{
-				mX-=((mDX+dyOld)*elapsed/2);
+				mX-=((this.mDX+mDX)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((mDX+dyOld)*elapsed/2);
+				mX+=((this.mDX+mDX)*elapsed/2);
 			// ************************************************************
 			if(tiempoTiro>0){tiempoTiro--;}
 			
@@ -148,8 +148,8 @@ public class MaloRojo extends Murcielago{
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos)
 	{
 		int i=0,di=0;
-		// Two shots mirrored at plus and minus 15. If no slot has desaparecido set, the loop never
-		// ends, and an empty array throws.
+		// Two shots mirrored at plus and minus 15. If no slot has desaparecido set, none is fired,
+		// and an empty array throws.
 		for(di=0;di<2;) 
 		{
 			if(dispaEnemigos[i].desaparecido){
@@ -159,7 +159,7 @@ public class MaloRojo extends Murcielago{
 					di++;
 			}
 			i++;
-			if(i>=dispaEnemigos.length)i=0;
+			if(i>=dispaEnemigos.length)break;
 		}
 		return dispaEnemigos;
 	}

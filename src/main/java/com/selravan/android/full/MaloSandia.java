@@ -101,10 +101,10 @@ public class MaloSandia extends Murcielago {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + dyOld) * elapsed / 2;
+			this.mX -= (this.mDX + mDX) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + dyOld) * elapsed / 2;
+			mX += (this.mDX + mDX) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			ponerImagen();
@@ -117,7 +117,7 @@ public class MaloSandia extends Murcielago {
 			ponerImagen();
 		}
 		
-		if(derecha) this.mX += (this.mDX + dyOld) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
 		
 		
 		
@@ -165,11 +165,11 @@ public class MaloSandia extends Murcielago {
 	
 	@Override
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos) {
-		// The loop ends only after finding three entries with desaparecido set. With fewer, it
-		// never returns.
+		// The loop ends after three entries with desaparecido set or one pass. With fewer, fewer
+		// shots are fired.
 		int i=0;
 
-		// fills three free slots, wrapping around the array
+		// fills up to three free slots
 		for(int di=0;di<3;){
 		if(dispaEnemigos[i].desaparecido){
 			if(di==0)dispaEnemigos[i]=new DisparoEnemigo(7, con, 0,mX+10,mY-20,mCanvasWidth,mCanvasHeight);
@@ -178,7 +178,7 @@ public class MaloSandia extends Murcielago {
 			 di++;
 			}
 		i++;
-		if(i>=dispaEnemigos.length) i=0;
+		if(i>=dispaEnemigos.length) break;
 		}
 		
 		return dispaEnemigos;

@@ -99,10 +99,10 @@ public class MaloSandiaGrande extends Murcielago {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + dyOld) * elapsed / 2;
+			this.mX -= (this.mDX + mDX) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + dyOld) * elapsed / 2;
+			mX += (this.mDX + mDX) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			ponerImagen();
@@ -115,7 +115,7 @@ public class MaloSandiaGrande extends Murcielago {
 			ponerImagen();
 		}
 		
-		if(derecha) this.mX += (this.mDX + dyOld) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
 		
 		
 		
@@ -164,11 +164,11 @@ public class MaloSandiaGrande extends Murcielago {
 	
 	@Override
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos) {
-		// This returns only after three entries with desaparecido set are found. With fewer, it
-		// loops forever.
+		// This returns after three entries with desaparecido set are found, or after one pass.
+		// With fewer, fewer shots are fired.
 		int i=0;
 
-		// fills three free slots, wrapping around the array
+		// fills up to three free slots
 		for(int di=0;di<3;){
 		if(dispaEnemigos[i].desaparecido){
 			if(di==0)dispaEnemigos[i]=new DisparoEnemigo(6, con, 0,mX+10,mY-20,mCanvasWidth,mCanvasHeight);
@@ -177,7 +177,7 @@ public class MaloSandiaGrande extends Murcielago {
 			 di++;
 			}
 		i++;
-		if(i>=dispaEnemigos.length) i=0;
+		if(i>=dispaEnemigos.length) break;
 		}
 		
 		return dispaEnemigos;

@@ -93,23 +93,23 @@ public class MaloVerde extends Murcielago {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + dyOld) * elapsed / 2;
+			this.mX -= (this.mDX + mDX) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + dyOld) * elapsed / 2;
+			mX += (this.mDX + mDX) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			ponerImagen();
 		}
 		// Unlike the other edges, this one steps back one step before turning left.
 		if (mX > mCanvasWidth - mLanderWidth / 2) {
-			this.mX -= (this.mDX + dyOld) * elapsed / 2;
+			this.mX -= (this.mDX + mDX) * elapsed / 2;
 			izquierda=true;
 			derecha=false;
 			ponerImagen();
 		}
 		
-		if(derecha) this.mX += (this.mDX + dyOld) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
 		
 		
 		// Flipping here does not swap the image. ponerImagen, called each frame once tiempoDisparo
@@ -160,18 +160,18 @@ public class MaloVerde extends Murcielago {
 	
 	@Override
 	public Cosa[] lanzarDisparo(Cosa[] dispaEnemigos) {
-		// This returns only after one entry with desaparecido set is found. Otherwise it loops
-		// forever.
+		// This returns after one entry with desaparecido set is found, or after one pass with
+		// none.
 		int i=0;
 
-		// fills one free slot, wrapping around the array
+		// fills one free slot
 		for(int di=0;di<1;){
 		if(dispaEnemigos[i].desaparecido){
 			if(di==0)dispaEnemigos[i]=new DisparoEnemigo(5, con, 15,mX,mY,mCanvasWidth,mCanvasHeight);
 			 di++;
 			}
 		i++;
-		if(i>=dispaEnemigos.length) i=0;
+		if(i>=dispaEnemigos.length) break;
 		}
 		
 		return dispaEnemigos;

@@ -129,10 +129,10 @@ public class Muerte extends Cosa {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + dyOld) * elapsed / 2;
+			this.mX -= (this.mDX + mDX) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + dyOld) * elapsed / 2;
+			mX += (this.mDX + mDX) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			cambiarDerecha();
@@ -143,7 +143,7 @@ public class Muerte extends Cosa {
 			cambiarIzquierda();
 		}
 		
-		if(derecha) this.mX += (this.mDX + dyOld) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
 		
 		
 		tiempoEtereo--;

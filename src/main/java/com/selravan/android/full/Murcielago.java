@@ -61,6 +61,7 @@ public class Murcielago extends Cosa {
 	}
 	
 	public Murcielago(int pot, Context context, double x, double y,boolean d, boolean i, double canvaX, double canvaY) {
+		super(context,x,y,canvaX,canvaY);
 		puntos = 120; // si lo matas
 		potencia = pot;
 		tiempoMuerto = 100; // tiempo que demora en revivir
@@ -80,6 +81,7 @@ public class Murcielago extends Cosa {
 		cadenciaDetiro = 40;
 		tiempoTiro = cadenciaDetiro;
 		mGoalX = (int)mX;
+		mp_sonidoDisparo = MediaPlayer.create(context, R.drawable.sound_malo_fuego); // sonido al disparar
 		baja = true;
 		sube = false;
 		// para elegir que imagen ponerle al murcielago
@@ -120,12 +122,12 @@ public class Murcielago extends Cosa {
 
 			// bordes de la pantalla
 			if(mX >= mCanvasWidth) {
-				mX -= (mDX + mDY2) * elapsed / 2;
+				mX -= (mDX + mDX2) * elapsed / 2;
 				izquierda = true;
 				derecha = false;
 			}
 			else if(mX < mLanderWidth) {
-				mX += (mDX + mDY2) * elapsed / 2;
+				mX += (mDX + mDX2) * elapsed / 2;
 				izquierda = false;
 				derecha = true;
 			}
@@ -173,9 +175,9 @@ public class Murcielago extends Cosa {
 			
 			// Side bounds keep half the sprite width as a margin on each edge.
 			if(mX >= mLanderWidth/2 && izquierda)
-				mX -= (mDX + mDY2) * elapsed / 2;
+				mX -= (mDX + mDX2) * elapsed / 2;
 			if(mX < mLanderWidth/2) {
-				mX += (mDX + mDY2) * elapsed / 2;
+				mX += (mDX + mDX2) * elapsed / 2;
 				izquierda = false;
 				derecha = true;
 			}
@@ -184,7 +186,7 @@ public class Murcielago extends Cosa {
 				derecha = false;
 			}
 			if(derecha)
-				mX += (mDX + mDY2) * elapsed / 2;
+				mX += (mDX + mDX2) * elapsed / 2;
 		}
 		else {
 			
@@ -297,14 +299,14 @@ public class Murcielago extends Cosa {
 		int i = 0;
 		while(!efectuado){
 			// The array works as a pool: the first slot whose shot has disappeared takes a new
-			// shot fired from the bat's position.
+			// shot fired from the bat's position. With no free slot no shot is fired.
 			if(dispaEnemigos[i].desaparecido){
 				dispaEnemigos[i] = new DisparoEnemigo( 1, con, 0, mX, mY, mCanvasWidth, mCanvasHeight);
 				break;
 			}
 			i++;
-			if(i>dispaEnemigos.length){
-				i = 0;
+			if(i>=dispaEnemigos.length){
+				break;
 			}
 		}	
 		return dispaEnemigos;

@@ -236,10 +236,12 @@ public class JuegoTest extends Juego {
 		assertFalse(visible(R.id.ImageViewVida1));
 		assertTrue(texto(R.id.text).startsWith("Game Over"));
 
+		// En modo bombas la puntuacion va a su propia pagina
+		contador.setBombas(true);
 		juego.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
 		Intent web = shadowOf(juego).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
-		assertTrue(web.getDataString(), web.getDataString().contains("n=Gelatin&p=750"));
+		assertTrue(web.getDataString(), web.getDataString().contains("/ninjad/index.php?n=Gelatin&p=750"));
 	}
 
 	@Test
@@ -285,9 +287,12 @@ public class JuegoTest extends Juego {
 		jugar();
 		cambiar(() -> hilo.mDX = 12.5);
 		// Home y volver: Android destruye la superficie y la crea otra vez; sigue el mismo juego
+		assertTrue(juego.wl.isHeld());
 		control.pause().stop();
+		assertFalse(juego.wl.isHeld());
 		vista.surfaceDestroyed(vista.getHolder());
 		control.restart().start().resume();
+		assertTrue(juego.wl.isHeld());
 		arrancar();
 		assertEquals(2, hilo.mMode);
 		juego.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
@@ -319,5 +324,11 @@ public class JuegoTest extends Juego {
 		assertEquals(ShadowMediaPlayer.State.PREPARED, disparo.getState());
 		tocar(MotionEvent.ACTION_DOWN, 240, 50);
 		assertEquals(ShadowMediaPlayer.State.STARTED, disparo.getState());
+
+		// Al cerrar el juego se liberan los sonidos
+		control.pause().stop();
+		vista.surfaceDestroyed(vista.getHolder());
+		control.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, disparo.getState());
 	}
 }

@@ -1,5 +1,6 @@
 package com.selravan.android.full;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -164,6 +169,47 @@ public class ReglasTest extends Juego {
 		soloEstos();
 		assertTrue(esperar(() -> hilo.mMode == 6));
 		assertEquals(100 + hilo.tiempo, contador.getPuntos());
+	}
+
+	/** Con los 22 disparos enemigos en vuelo ningun enemigo dispara, y el juego no se cuelga. */
+	@Test
+	public void disparoSinHuecoLibre() throws Exception {
+		preparar();
+		List<Cosa> malos = new ArrayList<>();
+		for (int n = 1; n <= hilo.maxNiveles; n++) {
+			nivel(n);
+			malos.addAll(Arrays.asList(hilo.enemigos));
+			malos.addAll(Arrays.asList(hilo.enemigosReserva));
+		}
+		Cosa[] enVuelo = new Cosa[22];
+		for (int i = 0; i < enVuelo.length; i++) enVuelo[i] = new Cosa();
+		Cosa[] antes = enVuelo.clone();
+		// Como el hilo del juego: si se cuelga, la prueba no espera por el
+		Thread disparos = new Thread(() -> malos.forEach(m -> m.lanzarDisparo(enVuelo)));
+		disparos.setDaemon(true);
+		disparos.start();
+		disparos.join(10000);
+		assertFalse(disparos.isAlive());
+		assertArrayEquals(antes, enVuelo);
+	}
+
+	/** Baja en picado desde el techo y cae donde estaba la gelatina. */
+	double picado(Murcielago m, double xGelatina) {
+		m.mX = 200;
+		m.mY = hilo.mCanvasHeight - m.mLanderHeight / 2 + 1;
+		m.sube = true;
+		m.baja = false;
+		m.derecha = true;
+		m.izquierda = false;
+		do m.moverse(0.05, xGelatina); while (m.baja);
+		return m.mX;
+	}
+
+	@Test
+	public void picadoHaciaLaGelatina() {
+		preparar();
+		assertEquals(300, picado(new Murcielago(2, juego, hilo.mCanvasWidth, hilo.mCanvasHeight), 300), 10);
+		assertEquals(300, picado(new MaloChincheta(2, true, juego, 200, 100, hilo.mCanvasWidth, hilo.mCanvasHeight), 300), 10);
 	}
 
 	@Test
