@@ -90,9 +90,9 @@ public class LunarLander extends Activity {
 	public void restaurarPartida() {
 		if(pausado){
 			// de pausa (2) a en marcha (4)
-			if (mLunarThread.mMode == 2) {
+			if (mLunarThread.mMode == LunarView.LunarThread.STATE_PAUSE) {
 				mLunarThread.mLastTime = System.currentTimeMillis();
-				mLunarThread.mMode = 4;
+				mLunarThread.mMode = LunarView.LunarThread.STATE_RUNNING;
 			}
 			pausado = false;
 		}
@@ -201,7 +201,7 @@ public class LunarLander extends Activity {
 
 		if (savedInstanceState == null) {
 			// we were just launched: set up a new game
-			mLunarThread.setState(3);
+			mLunarThread.setState(LunarView.LunarThread.STATE_READY);
 			Log.w(this.getClass().getName(), "SIS is null");
 		} else {
 			// we are being restored: resume a previous game
@@ -220,8 +220,8 @@ public class LunarLander extends Activity {
 			// to pause (2).
 			if(!pausado){
 				// de en marcha (4) a pausa (2)
-				if (mLunarThread.mMode == 4) {
-					mLunarThread.mMode = 2;
+				if (mLunarThread.mMode == LunarView.LunarThread.STATE_RUNNING) {
+					mLunarThread.mMode = LunarView.LunarThread.STATE_PAUSE;
 				}
 				pausado = true;
 			}
@@ -230,8 +230,8 @@ public class LunarLander extends Activity {
 		// Back pauses first, then asks. Returning false skips the default Back handling, so the
 		// activity stays until Yes.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (mLunarThread.mMode == 4) {
-				mLunarThread.mMode = 2;
+			if (mLunarThread.mMode == LunarView.LunarThread.STATE_RUNNING) {
+				mLunarThread.mMode = LunarView.LunarThread.STATE_PAUSE;
 			}
 			
 			
@@ -258,9 +258,9 @@ public class LunarLander extends Activity {
 		                   public void onClick(DialogInterface dialog, int id) {
 		                	   // No resumes only if the game was paused here, and resets mLastTime
 		                	   // so the wait is not counted as one frame.
-		                	   if (mLunarThread.mMode == 2) {
+		                	   if (mLunarThread.mMode == LunarView.LunarThread.STATE_PAUSE) {
 		                		   mLunarThread.mLastTime = System.currentTimeMillis();
-		                		   mLunarThread.mMode = 4;
+		                		   mLunarThread.mMode = LunarView.LunarThread.STATE_RUNNING;
 		                	   }
 		                        dialog.cancel();
 		                   }
@@ -271,7 +271,7 @@ public class LunarLander extends Activity {
 		}else{
 			// In mode 6 any key other than Back opens the score page, the bombas one in that mode,
 			// and closes the game.
-			if (mLunarThread.mMode == 6) {
+			if (mLunarThread.mMode == LunarView.LunarThread.STATE_FINAL) {
 				Uri busqueda = Uri.parse("http://www.scores.example/"+(contador.isBombas()?"ninjad":"jelly")+"/index.php?n="+Uri.encode(contador.getNombre())+"&p="+contador.getPuntos()+"&cod=YOUR_SCORE_CODE");
 		        Intent navegador = new Intent(Intent.ACTION_VIEW, busqueda);
 		        startActivity(navegador);

@@ -2261,7 +2261,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 					dispaEnemigos[i] = dispaEn;
 				}	            	
                 // Mode 3 waits for a key; setState shows "Shoot to Start".
-                setState(3);
+                setState(STATE_READY);
         		
             }
             
@@ -2273,7 +2273,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             	if (mDifficulty != 0) {
             	}
             	mLastTime = System.currentTimeMillis() + 100;
-                setState(4);
+                setState(STATE_RUNNING);
             }
         }
 
@@ -2281,7 +2281,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         public void pause() {
             // Pause
             synchronized (mSurfaceHolder) {
-                setState(2);
+                setState(STATE_PAUSE);
             }
         }
 
@@ -2338,7 +2338,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
                     synchronized (mSurfaceHolder) {
                         // Physics advances only in mode 4; every other mode still redraws each
                         // pass.
-                        if (mMode == 4) updatePhysics();
+                        if (mMode == STATE_RUNNING) updatePhysics();
                         doDraw(c);
                     }
                 } finally {if (c != null)  mSurfaceHolder.unlockCanvasAndPost(c); } 
@@ -2404,9 +2404,9 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 		    	// A pause request (2) is taken only while running (4); any other mode is always
 		    	// accepted. A refused pause still falls through and re-sends the current mode's
 		    	// text.
-		    	if ( (mode != 2) || (mMode == 4) )
+		    	if ( (mode != STATE_PAUSE) || (mMode == STATE_RUNNING) )
 		            mMode = mode;
-                if (mMode == 4)  {
+                if (mMode == STATE_RUNNING)  {
 	                Message msg = mHandler.obtainMessage();
 	                Bundle b = new Bundle();
 	                b.putString("text", "");
@@ -2422,13 +2422,13 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
                     
                     // The text is built in layers, and later assignments win. The pierde and gana
                     // texts below replace both the mode text and any caller message.
-                    if (mMode == 3){
+                    if (mMode == STATE_READY){
                     	str = "Shoot to Start";
                     }
-                    else if ((mMode==1) || pierde){
+                    else if ((mMode==STATE_LOSE) || pierde){
                         str = res.getText(R.string.lose);
                     }
-                    else if ( (mMode==5) || gana) {
+                    else if ( (mMode==STATE_WIN) || gana) {
                     	str = res.getString(R.string.mode_win_prefix)+ " "
                     	+ (contador.getNivel()-1) + "\n"
                     	+ res.getString(R.string.mode_win_point )
@@ -2454,12 +2454,12 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
        					+ res.getString(R.string.mode_win_suffix);
                     }
 
-                    if (mMode == 1) 
+                    if (mMode == STATE_LOSE) 
                         mWinsInARow = 0;
 
                     // The end screen shows the score only with at least one life left. bombas
                     // forces Game Over either way.
-                    if (mMode == 6){
+                    if (mMode == STATE_FINAL){
         				if (contador.getVidas() >= 1){
         					sumaPuntos(tiempo);
         					str = res.getString(R.string.mode_win_prefix)+ " "
@@ -2477,19 +2477,19 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         	
         			}
                		
-                    if (mMode == 7) {
+                    if (mMode == STATE_ENDDEMO) {
         	
                 		if (bombas) {
                 			str = "Demo finished " + "\n" + " Press MENU";
                 			// Mode 7 with bombas is turned into mode 6 so the menu exit applies.
                 			// Without bombas it keeps whatever text was built above.
-                			mMode = 6; // Muestra game over y permite salir
+                			mMode = STATE_FINAL; // Muestra game over y permite salir
         					}
            			}
                		
                     // Pause sends nothing, so the current overlay stays. mostrarMapa is one-shot
                     // and is cleared once it has been sent.
-                    if (mMode != 2) {
+                    if (mMode != STATE_PAUSE) {
                         Message msg = mHandler.obtainMessage();
                         Bundle b = new Bundle();
                         b.putString("text", str.toString());
@@ -2526,7 +2526,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
                 mLastTime = System.currentTimeMillis() + 150;
             }
             // Called outside the lock; setState takes the lock itself.
-            setState(4);
+            setState(STATE_RUNNING);
         }
                
         /*************** Funcion para manejar botones *******************************/
@@ -2550,13 +2550,13 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             		tecla = KeyEvent.KEYCODE_SPACE; if (keyCode == tecla){okStart=true;}
                 }
                 // In mode 3, any d-pad key or space starts the game.
-                if (okStart && (mMode == 3) ){
+                if (okStart && (mMode == STATE_READY) ){
                     doStart();
                     return (true);
                 	
                 }//Fin primer if
                	// While running, every listed key fires a shot, including Q and W.
-               	if (mMode == 4){
+               	if (mMode == STATE_RUNNING){
                     if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_SPACE)) {
                     	setDisparar(true);
                         return (true);
@@ -2619,7 +2619,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             boolean handled = false;
 
             synchronized (mSurfaceHolder) {
-                if (mMode == 4) {
+                if (mMode == STATE_RUNNING) {
                     // Center and space stop firing but report unhandled, so the key goes on to
                     // default handling.
                     if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_SPACE)) {
@@ -2835,8 +2835,8 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
          * One pass of collision and game-state rules, run entirely under the mSurfaceHolder lock.
          * The order matters: shots cancel enemy shots first, then enemies fire, blocks are
          * resolved, player shots hit enemies, the win check and reserve refill run, and only then
-         * can enemy shots and bodies hurt the gelatina. Any setState(6) followed by return skips
-         * every remaining step of this pass.
+         * can enemy shots and bodies hurt the gelatina. Any setState(STATE_FINAL) followed by return
+         * skips every remaining step of this pass.
          */
         private void destruccion(){
 			 //Calculo de la accion 
@@ -3173,7 +3173,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 					
 	               if (bombas==true)
 	                {
-	                	setState(6);
+	                	setState(STATE_FINAL);
 	                	return;
 	                }
 	               else
@@ -3184,7 +3184,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 						//A+adimos puntos por tiempo
 						if (tiempo>0)
 							sumaPuntos(tiempo);
-	                	setState(6);
+	                	setState(STATE_FINAL);
 	                	return;
 					}
 					else
@@ -3194,7 +3194,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 						faseE+=1;
 						contador.setNivel(faseE);
 						sumaPuntos(tiempo);
-						setState(5);
+						setState(STATE_WIN);
 					}
 	               }   
 				}
@@ -3227,14 +3227,14 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 		                		pierde=true;
                                 if (bombas==true)
                                 {
-		                        	setState(6);
+		                        	setState(STATE_FINAL);
                                 	return;
                                 }
                                 else
 	                             if (contador.getVidas()<=1)
 	                             {
                             		 perderVida();
-	                            	 setState(6);
+	                            	 setState(STATE_FINAL);
 	                            	 return;
 	       				     	 }
 		                         else
@@ -3299,13 +3299,13 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 							        	pierde=true;
 							        	if (bombas==true)
 							        	{
-							        		setState(6);
+							        		setState(STATE_FINAL);
 							        		return;
 							        	}
 							        	if (contador.getVidas()<=1)
 							        	{
 							        		perderVida();
-							        		setState(6);
+							        		setState(STATE_FINAL);
 							        		return;
 							        	}
 							        	perderVida();
@@ -3421,7 +3421,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         {
 	    	synchronized (mSurfaceHolder) 
 			 {
-		        if (mMode!= 6)
+		        if (mMode!= STATE_FINAL)
 		        {
 		        	int p=contador.getPuntos();
 		        	
@@ -3482,11 +3482,11 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 					   b.putInt("v4", 4);
 					msg.setData(b);
 			   		mHandler.sendMessage(msg);
-	    		    setState(1);
+	    		    setState(STATE_LOSE);
 	    		}
 	    		else
 	    		{
-	    			setState(6);
+	    			setState(STATE_FINAL);
 	    		}
 			 }
         }
@@ -3606,11 +3606,11 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             	if(primeravez)//para que no empiece a contar el tiempo hasta que se empiece a jugar
     	        {
 	                // In mode 3 any sensor reading starts the game once a touch has been seen.
-	                if (mMode == 3) 
+	                if (mMode == STATE_READY) 
 	                	doStart();
 	                
 	                //ESTADO CORRIENDO
-	                if (mMode == 4) 
+	                if (mMode == STATE_RUNNING) 
 		        	{ 
 			        	//Para control por Acelerometro
 			        	//ACELERA A LA IZQOUIERDA NEGATIVO DESACELERA SI ES MENOR QUE 0
@@ -3709,11 +3709,11 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         	synchronized (mSurfaceHolder) {
 	        	// Set before any check, so this touch also enables tilt control.
 	        	primeravez=true;
-	        	if (mMode == 3 && e.getAction()==MotionEvent.ACTION_DOWN ){
+	        	if (mMode == STATE_READY && e.getAction()==MotionEvent.ACTION_DOWN ){
 	        		doStart();
 	        		segundaVez = false;
 	        	} else
-	            if (mMode != 6)
+	            if (mMode != STATE_FINAL)
 	            {
 	            	// Any press after a win or a loss goes to pasarDeNivel before any movement
 	            	// handling.
@@ -3721,7 +3721,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	            	{
 	            		pasarDeNivel(false);
 	            	}
-	            	else if(mMode == 4 && controlTactil)	//para controlar con el tactil
+	            	else if(mMode == STATE_RUNNING && controlTactil)	//para controlar con el tactil
 					{
 						if (e.getAction()==MotionEvent.ACTION_DOWN)
 			            {
@@ -3790,7 +3790,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             // PARAR 20 
             // DISPARAR 23 o ESPACIO
             
-            if (mMode == 4 )
+            if (mMode == STATE_RUNNING )
             {
                 if( (keyCode==KeyEvent.KEYCODE_DPAD_CENTER || keyCode==KeyEvent.KEYCODE_SPACE))
                 {
