@@ -3444,8 +3444,8 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         
         /**
          * Takes one counter life only if any remain, and then moves to state 1. At zero it goes
-         * straight to state 6. Slot n gets 0 when vidas >= n and 4 otherwise. For example, 2 vidas
-         * give v1 and v2 = 0, and v3 and v4 = 4.
+         * straight to state 6. Slot n is VISIBLE when vidas >= n and INVISIBLE otherwise. For
+         * example, 2 vidas show v1 and v2, and hide v3 and v4.
          */
         private void perderVida()
         {
@@ -3463,23 +3463,23 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	                b.putInt("v3s", 1);
 	                b.putInt("v4s", 1);
 				    if (vidas>=1)
-				    b.putInt("v1", 0);
+				    b.putInt("v1", View.VISIBLE);
 				    else
-				       b.putInt("v1", 4);
+				       b.putInt("v1", View.INVISIBLE);
 				    
 				    if (vidas>=2)
-					   b.putInt("v2", 0);
+					   b.putInt("v2", View.VISIBLE);
 				    else
-					   b.putInt("v2", 4);
+					   b.putInt("v2", View.INVISIBLE);
 				    
 				    if (vidas>=3)
-					   b.putInt("v3", 0);
+					   b.putInt("v3", View.VISIBLE);
 				    else
-					   b.putInt("v3", 4);
+					   b.putInt("v3", View.INVISIBLE);
 					if (vidas>=4)
-					   b.putInt("v4", 0);
+					   b.putInt("v4", View.VISIBLE);
 					else
-					   b.putInt("v4", 4);
+					   b.putInt("v4", View.INVISIBLE);
 					msg.setData(b);
 			   		mHandler.sendMessage(msg);
 	    		    setState(STATE_LOSE);
@@ -3493,7 +3493,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         
         /**
          * Same slot mapping as perderVida without changing the count. With more than 4 vidas, all
-         * four slots get 0.
+         * four slots are VISIBLE.
          */
         private void pintaVidas()
         {
@@ -3508,23 +3508,23 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	                b.putInt("v3s", 1);
 	                b.putInt("v4s", 1);
 				    if (vidas>=1)
-				    b.putInt("v1", 0);
+				    b.putInt("v1", View.VISIBLE);
 				    else
-				       b.putInt("v1", 4);
+				       b.putInt("v1", View.INVISIBLE);
 				    
 				    if (vidas>=2)
-					   b.putInt("v2", 0);
+					   b.putInt("v2", View.VISIBLE);
 				    else
-					   b.putInt("v2", 4);
+					   b.putInt("v2", View.INVISIBLE);
 				    
 				    if (vidas>=3)
-					   b.putInt("v3", 0);
+					   b.putInt("v3", View.VISIBLE);
 				    else
-					   b.putInt("v3", 4);
+					   b.putInt("v3", View.INVISIBLE);
 					if (vidas>=4)
-					   b.putInt("v4", 0);
+					   b.putInt("v4", View.VISIBLE);
 					else
-					   b.putInt("v4", 4);
+					   b.putInt("v4", View.INVISIBLE);
 					msg.setData(b);
 			   		mHandler.sendMessage(msg);
 	    		    
@@ -3881,8 +3881,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
       
     	  	  if (m.getData().getString("text").equals("Shoot to Start")){
     			  procesarMapa();
-    			  // 0 is View.VISIBLE; the 4 used elsewhere in this class is View.INVISIBLE.
-    			  mapa.setVisibility(0);
+    			  mapa.setVisibility(View.VISIBLE);
     			  textoNombreMapa.setVisibility(View.VISIBLE);
 
     			  mapaOculto=false;
@@ -3956,9 +3955,9 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             // first touch.
             if (me.getAction() == MotionEvent.ACTION_DOWN) {
                 //procesar tutoriales
-	               tutorial.setVisibility(4);
-	            	mapa.setVisibility(4);
-	            	textoNombreMapa.setVisibility(4);
+	               tutorial.setVisibility(View.INVISIBLE);
+	            	mapa.setVisibility(View.INVISIBLE);
+	            	textoNombreMapa.setVisibility(View.INVISIBLE);
 
             }
 	    	
@@ -4102,18 +4101,18 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
      */
     public void setImagenViewVida4(ImageView view) {
         this.vida4 = view;
-       vida4.setVisibility(4);
+       vida4.setVisibility(View.INVISIBLE);
     }
     
     public void setImagenViewMapa(ImageView view) {
         this.mapa = view;  
        // The map stays hidden until a "Shoot to Start" message arrives.
-       mapa.setVisibility(4);
+       mapa.setVisibility(View.INVISIBLE);
     }
     
     public void setTextViewNombreMapa(TextView view) {
         this.textoNombreMapa = view;
         textoNombreMapa.setTextColor(Color.BLACK);
-        textoNombreMapa.setVisibility(4);
+        textoNombreMapa.setVisibility(View.INVISIBLE);
     }
 }
