@@ -2299,18 +2299,18 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
                 mEngineFiring = false;
 
                 // Restaura los parametros de movimiento
-                mDifficulty = savedState.getInt("mDifficulty");
-                mDX = savedState.getDouble("mDX");
-                mDY = savedState.getDouble("mDY");
-                mHeading = savedState.getDouble("mHeading");
+                mDifficulty = savedState.getInt(KEY_DIFFICULTY);
+                mDX = savedState.getDouble(KEY_DX);
+                mDY = savedState.getDouble(KEY_DY);
+                mHeading = savedState.getDouble(KEY_HEADING);
                 // Valores guardados del objetivo
-                mGoalX = savedState.getInt("mGoalX");
-                mGoalSpeed = savedState.getInt("mGoalSpeed");
-                mGoalAngle = savedState.getInt("mGoalAngle");
-                mGoalWidth = savedState.getInt("mGoalWidth");
+                mGoalX = savedState.getInt(KEY_GOAL_X);
+                mGoalSpeed = savedState.getInt(KEY_GOAL_SPEED);
+                mGoalAngle = savedState.getInt(KEY_GOAL_ANGLE);
+                mGoalWidth = savedState.getInt(KEY_GOAL_WIDTH);
 
-                mWinsInARow = savedState.getInt("mWinsInARow");
-                mFuel = savedState.getDouble("mFuel");
+                mWinsInARow = savedState.getInt(KEY_WINS);
+                mFuel = savedState.getDouble(KEY_FUEL);
             }
         }
         
@@ -2350,16 +2350,16 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             synchronized (mSurfaceHolder) {
                 // With a null map nothing is written and null is returned.
                 if (map != null) {
-                    map.putInt("mDifficulty", Integer.valueOf(mDifficulty));
-                    map.putDouble("mDX", Double.valueOf(mDX));
-                    map.putDouble("mDY", Double.valueOf(mDY));
-                    map.putDouble("mHeading", Double.valueOf(mHeading));
-                    map.putInt("mGoalX", Integer.valueOf(mGoalX));
-                    map.putInt("mGoalSpeed", Integer.valueOf(mGoalSpeed));
-                    map.putInt("mGoalAngle", Integer.valueOf(mGoalAngle));
-                    map.putInt("mGoalWidth", Integer.valueOf(mGoalWidth));
-                    map.putInt("mWinsInARow", Integer.valueOf(mWinsInARow));
-                    map.putDouble("mFuel", Double.valueOf(mFuel));
+                    map.putInt(KEY_DIFFICULTY, mDifficulty);
+                    map.putDouble(KEY_DX, mDX);
+                    map.putDouble(KEY_DY, mDY);
+                    map.putDouble(KEY_HEADING, mHeading);
+                    map.putInt(KEY_GOAL_X, mGoalX);
+                    map.putInt(KEY_GOAL_SPEED, mGoalSpeed);
+                    map.putInt(KEY_GOAL_ANGLE, mGoalAngle);
+                    map.putInt(KEY_GOAL_WIDTH, mGoalWidth);
+                    map.putInt(KEY_WINS, mWinsInARow);
+                    map.putDouble(KEY_FUEL, mFuel);
                 }
             }
             return map;
