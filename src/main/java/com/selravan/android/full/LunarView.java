@@ -400,7 +400,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 	 	            enemigos[1].muerto=true;
 	 	           enemigos[1].desaparecido=true;
 	 	           enviados=false;
-	 	           tiempo = 7400;
+	 	           tiempo = PHYS_FUEL_MAX;
             
             contador = ContadorNiveles.getInstance();
             controlTactil= contador.isTouch();
@@ -554,7 +554,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
                    cajas = caja;
                    cajasenviadas=false;
                    puntos=1000;
-                   tiempo=7400;
+                   tiempo=PHYS_FUEL_MAX;
                    bloques = blocks;
                    enemigosReserva= extraenemigos;
             }
@@ -572,7 +572,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
             	   enviados=true;
                    cajasenviadas=false;
                    puntos=1000;
-                   tiempo=7400;
+                   tiempo=PHYS_FUEL_MAX;
             }
         }
 
@@ -2646,50 +2646,49 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
              * Draw the background image. Operations on the Canvas accumulate so
              * this is like clearing the screen.
              */
-            int topeTiem = 220;
             
             // Drawing the full background first clears the previous frame.
             canvas.drawBitmap(mBackgroundImage, 0, 0, null);
 
             // Draw the time gauge
-            mScratchRect.set(0, 0, 4 + topeTiem + 4, 0 + 18);
+            mScratchRect.set(0, 0, 4 + UI_BAR + 4, 0 + 18);
             mLinePaint.setColor(Color.BLACK);
             canvas.drawRect(mScratchRect, mLinePaint);
-            mScratchRect.set(4, 4, 4 + topeTiem, 4 + 10);
+            mScratchRect.set(4, 4, 4 + UI_BAR, 4 + UI_BAR_HEIGHT);
             mLinePaint.setColor(Color.RED);
             canvas.drawRect(mScratchRect, mLinePaint);
             // Multiplying before dividing keeps the integer result from truncating to 0 for tiempo
             // below 7400. Example: tiempo 3700 gives 220*3700/7400 = 110 px, half the bar.
-            int fuelWidth = topeTiem * tiempo /7400;
-            mScratchRect.set(4, 4, 4 + fuelWidth, 4 + 10);
+            int fuelWidth = UI_BAR * tiempo / PHYS_FUEL_MAX;
+            mScratchRect.set(4, 4, 4 + fuelWidth, 4 + UI_BAR_HEIGHT);
             mLinePaint.setColor(Color.GREEN);
             canvas.drawRect(mScratchRect, mLinePaint);
             
             // Draw the speed gauge, with a two-tone effect
             double speed = Math.sqrt(mDX * mDX + mDY * mDY);
             // The full 220 px bar is reached at speed 120; speed 60 gives 110 px.
-            int speedWidth = (int) (topeTiem * speed / 120);
+            int speedWidth = (int) (UI_BAR * speed / PHYS_SPEED_MAX);
 
             if (speed <= mGoalSpeed) {
                 // mLinePaint still holds the green set for the time gauge.
-                mScratchRect.set(4 + 224, 0 + 4, 4 + 224 + speedWidth, 0 + 4 + 10);
+                mScratchRect.set(4 + 224, 0 + 4, 4 + 224 + speedWidth, 0 + 4 + UI_BAR_HEIGHT);
                 canvas.drawRect(mScratchRect, mLinePaint);
             } else {
                 mScratchRect.set(4 + 224, 0 + 4, 4 + 224 + speedWidth, 0 + 4
-                        + 10);
+                        + UI_BAR_HEIGHT);
                 canvas.drawRect(mScratchRect, mLinePaintBad);
 
                 // Over the goal speed, the whole bar is drawn in the bad paint first. Then the
                 // part up to the goal speed is painted over in the good paint.
-                int goalWidth = (topeTiem * mGoalSpeed / 120);
+                int goalWidth = (UI_BAR * mGoalSpeed / PHYS_SPEED_MAX);
                 mScratchRect.set(4 + 224, 0 + 4, 4 + 224 + goalWidth, 0 + 4
-                        + 10);
+                        + UI_BAR_HEIGHT);
                 canvas.drawRect(mScratchRect, mLinePaint);
             }
 
             // Draw the landing pad
-            canvas.drawLine(mGoalX, 1 + mCanvasHeight - 8,
-                    mGoalX + mGoalWidth, 1 + mCanvasHeight - 8, mLinePaint);
+            canvas.drawLine(mGoalX, 1 + mCanvasHeight - TARGET_PAD_HEIGHT,
+                    mGoalX + mGoalWidth, 1 + mCanvasHeight - TARGET_PAD_HEIGHT, mLinePaint);
             
 
             // Draw the bloques and the gelatina
