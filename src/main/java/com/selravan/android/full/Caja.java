@@ -28,23 +28,23 @@ public class Caja extends Cosa
 
 		switch (tip) 
 		{
-		case 1:
+		case TARTAS:
 			this.Imagen= con.getResources().getDrawable(R.drawable.tarta_crecer);
 			mDY = 35;		
 			break;
 
-		case 2:
+		case DOBLEDISPARO:
 			this.Imagen= con.getResources().getDrawable(R.drawable.caja2_kunai);
 			break;		
 
-		case 3:
+		case VIDAEXTRA:
 			this.Imagen= con.getResources().getDrawable(R.drawable.caja_estrella); 
 			break;		
 
-		case 4:
+		case RELOJ:
 			this.Imagen= con.getResources().getDrawable(R.drawable.caja2_reloj); 
 			break;		
-		case 5:
+		case GANCHO:
 			this.Imagen= con.getResources().getDrawable(R.drawable.caja_gancho); 
 			break;		
 

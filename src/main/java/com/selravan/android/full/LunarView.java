@@ -343,7 +343,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
           disparos=new Disparo[maxDisparos];
           // mCanvasWidth and mCanvasHeight are still 1 here, so everything built in this
           // constructor gets a 1x1 canvas size until setSurfaceSize runs.
-          recuperardisparo=new Caja(mContext, 0, 1,mCanvasWidth,mCanvasHeight);
+          recuperardisparo=new Caja(mContext, 0, Caja.TARTAS,mCanvasWidth,mCanvasHeight);
 
           // Every slot is filled with an object marked desaparecido, so neither shot array ever
           // holds null.
@@ -2785,7 +2785,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 				}//Fin for
 				// recuperardisparo exists only after the first physics frame. Its drawing and
 				// movement are also gated on brecuperado.
-				recuperardisparo = new Caja(mContext, -1, 1, mCanvasWidth, mCanvasHeight);
+				recuperardisparo = new Caja(mContext, -1, Caja.TARTAS, mCanvasWidth, mCanvasHeight);
 			}// Fin if cajasenviadas
 			
 			/* ******************************************************************************* *
@@ -2850,7 +2850,7 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
 				if (gelatina.vidas<=1 && brecuperado==false)
 				{
 					brecuperado=true;
-					recuperardisparo = new Caja (mContext,-1,1,mCanvasWidth,mCanvasHeight);
+					recuperardisparo = new Caja (mContext,-1,Caja.TARTAS,mCanvasWidth,mCanvasHeight);
 				}
 				int i=0,f=0;
 			for (i=0;i<disparos.length;i++){
@@ -3395,16 +3395,16 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         private void ejecutarCaja(int tipoC){
 	        switch (tipoC)
 	        {
-	              case 2:{
+	              case Caja.DOBLEDISPARO:{
 			         ejecutarCajaDobleDisparo();
 		             break;   
    
                   }
-	              case 3:{
+	              case Caja.VIDAEXTRA:{
 			         ejecutarCajaVidas();
 		             break;   
                   }
-	              case 4:{
+	              case Caja.RELOJ:{
 	                 ejecutarCajaReloj();
                      break;   
 	               
