@@ -74,17 +74,17 @@ public class MaloAgua extends Murcielago
 	public void moverse(double elapsed, double Xninja)
 	{	 
 	    if(muerto==false){
-	        // This local is never read; the steps below use this.mDX. Each step is (this.mDX +
-	        // mDY)*elapsed/2, and with velX=velY=35 that is 35*elapsed per call on either axis.
-	        double mDX = this.mDX;
+	        // Each step averages the speed saved here with the current one. With velX=velY=35 that
+	        // is 35*elapsed per call on either axis.
+	        double dxOld = this.mDX;
 	        double dyOld = this.mDY;
 
 	        if(mX >= mCanvasWidth){
-	            mX -= (this.mDX + mDX)* elapsed/2;
+	            mX -= (this.mDX + dxOld)* elapsed/2;
 	            izquierda=true;
 	            derecha=false;
 	        }else if(mX < mLanderWidth){
-	            mX += (this.mDX + mDX)* elapsed/2;
+	            mX += (this.mDX + dxOld)* elapsed/2;
 	            izquierda=false;
 	            derecha=true;
 	        }
@@ -109,11 +109,11 @@ public class MaloAgua extends Murcielago
 
 	        //DERECHA IZQUIERDA
 	        if(mX >= (mLanderWidth / 2)&&(izquierda==true)) {
-	            mX -= (this.mDX + mDX)* elapsed/2;
+	            mX -= (this.mDX + dxOld)* elapsed/2;
 	        }
 	        
 	        if(mX < (mLanderWidth / 2)) {
-	            mX += (this.mDX + mDX)* elapsed/2;
+	            mX += (this.mDX + dxOld)* elapsed/2;
 	            izquierda=false;
 	            derecha=true;
 	            ponerImagen();
@@ -125,7 +125,7 @@ public class MaloAgua extends Murcielago
 	        }
 
 	        if(derecha==true)
-	        	mX += (this.mDX + mDX) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
+	        	mX += (this.mDX + dxOld) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
 
 	        if(tiempoTiro>0)tiempoTiro--;
 		

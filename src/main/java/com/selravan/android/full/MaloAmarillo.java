@@ -86,17 +86,17 @@ public class MaloAmarillo extends Murcielago
 	    	// including its vertical bobbing.
 	    	if((mX>Xninja+20)||(mX<Xninja-20)){
 	    	
-	    		double mDX = this.mDX;
+	    		double dxOld = this.mDX;
 	    		double dyOld = this.mDY;
 
 	    		//DERECHA IZQUIERDA
                 if(mX >= (Xninja+20)){
-                    mX -= (this.mDX + mDX)* elapsed/2;
+                    mX -= (this.mDX + dxOld)* elapsed/2;
                     izquierda=true;
                     derecha=false;
                     ponerImagen();
                 }else if(mX < (Xninja-20)){
-                    mX += (this.mDX + mDX)* elapsed/2;
+                    mX += (this.mDX + dxOld)* elapsed/2;
                     izquierda=false;
                     derecha=true;
                     ponerImagen();

@@ -89,7 +89,7 @@ public class MaloChincheta extends Murcielago
 	public void moverse(double elapsed, double Xninja)
 	{
 	    if(muerto==false){
-	        double mDX = this.mDX;
+	        double dxOld = this.mDX;
 	        double dyOld = this.mDY;
             
 	        if(mY >= (mLanderHeight / 2))
@@ -134,23 +134,23 @@ public class MaloChincheta extends Murcielago
 	        
 	        //DERECHA IZQUIERDA
 	        if(mX >= (mLanderWidth / 2)&&(izquierda==true))
-	            mX -= (this.mDX + mDX)* elapsed/2;
+	            mX -= (this.mDX + dxOld)* elapsed/2;
 	        
 	        if(mX < (mLanderWidth / 2)) {
-	            mX += (this.mDX + mDX)* elapsed/2;
+	            mX += (this.mDX + dxOld)* elapsed/2;
 	            izquierda=false;
 	            derecha=true;
 	            
 	        }
 	        if(mX > mCanvasWidth - (mLanderWidth /2)) {
-	            mX -= (this.mDX + mDX)* elapsed/2;
+	            mX -= (this.mDX + dxOld)* elapsed/2;
 	            izquierda=true;
 	            derecha=false;
 	           
 	        }
 
 	        if(derecha==true)
-	        	mX += (this.mDX + mDX) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
+	        	mX += (this.mDX + dxOld) * elapsed/2;//es el 2 por si lagea, para que no se mueva mas rapido
 	    }else{//ESTA MUERTO
 	        if(mY >= (mLanderHeight / 2)){
 	        	// Dead: sinks at mDY*elapsed per call, half the rate of the other enemies, is

@@ -79,7 +79,7 @@ public class MaloChinchetaMediana extends Murcielago {
 	public void moverse(double elapsed, double Xninja){
 		if (!muerto){
 
-			 double mDX = this.mDX;
+			 double dxOld = this.mDX;
 			 double dyOld = mDY;
 	         
 			 // dyOld is taken before any speed change this frame, so each step averages old and
@@ -124,25 +124,25 @@ public class MaloChinchetaMediana extends Murcielago {
 	         }//end if 
 
 	         if (this.mX >= this.mLanderWidth / 2 && izquierda) {
-	        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
+	        	 this.mX -= (this.mDX + dxOld) * elapsed / 2;
 	        	 
 	         }//end if 
 	         
 			 if (this.mX < this.mLanderWidth / 2) {
-				 this.mX += (this.mDX + mDX) * elapsed / 2;
+				 this.mX += (this.mDX + dxOld) * elapsed / 2;
 				 this.izquierda=false;
 				 this.derecha=true;
 			 }//end if 
 				 
 			 if (this.mX > this.mCanvasWidth - this.mLanderWidth / 2) {
-				 this.mX -= (this.mDX + mDX) * elapsed / 2;
+				 this.mX -= (this.mDX + dxOld) * elapsed / 2;
 				 this.izquierda=true;
 				 this.derecha=false;
 	        	 
 			 }//end if 
 	         
 			 if (this.derecha){
-	        	 this.mX += (this.mDX + mDX) * elapsed / 2;
+	        	 this.mX += (this.mDX + dxOld) * elapsed / 2;
 			 }//end if 
 		} else {
          //Para el caso de que el malo esté muerto

@@ -100,7 +100,7 @@ public class MaloGrandeAgua extends Murcielago {
 				
 			}
 
-			 double mDX = this.mDX;
+			 double dxOld = this.mDX;
 			 double dyOld = mDY;
 	         
 			 if (this.mY >= this.mLanderHeight / 2 && baja) {
@@ -122,19 +122,19 @@ public class MaloGrandeAgua extends Murcielago {
 	         }//end if 
 
 	         if (this.mX >= this.mLanderWidth / 2 && izquierda) {
-	        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
+	        	 this.mX -= (this.mDX + dxOld) * elapsed / 2;
 	        	 
 	         }//end if 
 	         
 			 if (this.mX < this.mLanderWidth / 2) {
-				 this.mX += (this.mDX + mDX) * elapsed / 2;
+				 this.mX += (this.mDX + dxOld) * elapsed / 2;
 				 this.izquierda=false;
 				 this.derecha=true;
 				 ponerImagen();
 			 }//end if 
 				 
 			 if (this.mX > this.mCanvasWidth - this.mLanderWidth / 2) {
-				 this.mX -= (this.mDX + mDX) * elapsed / 2;
+				 this.mX -= (this.mDX + dxOld) * elapsed / 2;
 				 this.izquierda=true;
 				 this.derecha=false;
 				 ponerImagen();
@@ -142,7 +142,7 @@ public class MaloGrandeAgua extends Murcielago {
 			 }//end if 
 	         
 			 if (this.derecha){
-	        	 this.mX += (this.mDX + mDX) * elapsed / 2;
+	        	 this.mX += (this.mDX + dxOld) * elapsed / 2;
 			 }//end if 
 			 
 			 // Together with the decrement above, auxTiempoMoco drops 2 per frame with moco, so

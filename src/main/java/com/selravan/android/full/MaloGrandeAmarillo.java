@@ -98,19 +98,19 @@ public class MaloGrandeAmarillo extends Murcielago {
 			//Solo se mueve mientras no esté a la altura horizontal del ninja
 			if (this.mX>20+Xninja || this.mX<Xninja-20){
 			
-				 double mDX = this.mDX;
+				 double dxOld = this.mDX;
 				 double dyOld = mDY;
 		         
 				
 				 
 		         if (this.mX >= 20+Xninja) {
-		        	 this.mX -= (this.mDX + mDX) * elapsed / 2;
+		        	 this.mX -= (this.mDX + dxOld) * elapsed / 2;
 		        	 this.izquierda=true;
 		        	 this.derecha=false;
 		        	 ponerImagen();
 		         
 		         } else if (this.mX < Xninja-20) {
-					 this.mX += (this.mDX + mDX) * elapsed / 2;
+					 this.mX += (this.mDX + dxOld) * elapsed / 2;
 					 this.izquierda=false;
 					 this.derecha=true;
 					 ponerImagen();

@@ -83,9 +83,9 @@ public class MaloGrandeRojo extends Murcielago{
 			// ************************************************************
 		
 			// Mover vertical
-			double mDX=this.mDX;
-			// mDX is a local copy, so the doubling done by quitarImagenMoco near the end of this
-			// call only applies from the next call.
+			double dxOld=this.mDX;
+			// dxOld is a local copy of mDX, so the doubling done by quitarImagenMoco near the end
+			// of this call only applies from the next call.
 			double dyOld=mDY;
 			
 			if(mY>=(mLanderHeight/2)&&baja)
@@ -113,11 +113,11 @@ public class MaloGrandeRojo extends Murcielago{
 			{
 				// The horizontal step averages the old and new mDX: (25+25)*0.1/2 = 2.5, or 1.25
 				// while mDX is halved to 12.5.
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -126,13 +126,13 @@ public class MaloGrandeRojo extends Murcielago{
 			{
 				// It is pushed back inside as well as turned, so it does not stay past the right
 				// edge for a call.
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 			// ************************************************************
 			if(moco==1&&auxTiempoMoco>0){auxTiempoMoco--;}
 			if(moco==1&&auxTiempoMoco==0){moco=0; quitarImagenMoco();}

@@ -82,7 +82,7 @@ public class MaloGrandeVerde extends Murcielago{
 			// ************************************************************
 		
 			// Mover horizontal
-			double mDX=this.mDX;
+			double dxOld=this.mDX;
 			// mDX is a local copy, so a change to this.mDX made later in this call applies from
 			// the next call.
 			double dyOld=mDY;
@@ -91,13 +91,13 @@ public class MaloGrandeVerde extends Murcielago{
 			// horizontal steps.
 			if(mX>=mCanvasWidth)
 			{
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 			}
 			else if(mX<mLanderWidth)
 			{
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 			}
@@ -123,11 +123,11 @@ public class MaloGrandeVerde extends Murcielago{
 			// ************************************************************
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -141,7 +141,7 @@ public class MaloGrandeVerde extends Murcielago{
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 			// ************************************************************
 			//Cambio de direccion
 			if(tiempoCambioDireccion>0)

@@ -88,7 +88,7 @@ public class MaloJefeFinal extends Murcielago
 		if(muerto==false)
 		{
 			// Mover vertical
-			double mDX=this.mDX;
+			double dxOld=this.mDX;
 			double dyOld=mDY;
 			
 			if(mY>=topebajada&&baja)
@@ -112,11 +112,11 @@ public class MaloJefeFinal extends Murcielago
 			// Mover horizontal
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 			}
@@ -126,7 +126,7 @@ public class MaloJefeFinal extends Murcielago
 				derecha=false;
 			}
 			if(derecha==true)
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 			// ************************************************************
 			if(tiempoTiro>0){tiempoTiro--;}
 			

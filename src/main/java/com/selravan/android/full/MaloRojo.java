@@ -64,7 +64,7 @@ public class MaloRojo extends Murcielago{
 
 			// ************************************************************
 			// Mover vertical
-			double mDX=this.mDX;
+			double dxOld=this.mDX;
 			// With velX and velY both 40, each axis moves (40+40)*elapsed/2 = 40*elapsed per call,
 			// for example 2 at elapsed 0.05.
 			double dyOld=mDY;
@@ -90,11 +90,11 @@ public class MaloRojo extends Murcielago{
 			// Mover horizontal
 			if(mX>=(mLanderWidth/2)&&izquierda)
 			{
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 			}
 			if(mX<(mLanderWidth/2))
 			{
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 				izquierda=false;
 				derecha=true;
 				ponerImagen();
@@ -103,13 +103,13 @@ public class MaloRojo extends Murcielago{
 			// for a call.
 			if(mX>(mCanvasWidth-(mLanderWidth/2)))
 			{
-				mX-=((this.mDX+mDX)*elapsed/2);
+				mX-=((this.mDX+dxOld)*elapsed/2);
 				izquierda=true;
 				derecha=false;
 				ponerImagen();
 			}
 			if(derecha==true)
-				mX+=((this.mDX+mDX)*elapsed/2);
+				mX+=((this.mDX+dxOld)*elapsed/2);
 			// ************************************************************
 			if(tiempoTiro>0){tiempoTiro--;}
 			

@@ -76,7 +76,7 @@ public class MaloSandiaGrande extends Murcielago {
 	@Override
 	public void moverse(double elapsed,double Xninja) {
 		if (!muerto) {
-		double mDX = this.mDX;
+		double dxOld = this.mDX;
 		double dyOld = mDY;
 
 
@@ -99,10 +99,10 @@ public class MaloSandiaGrande extends Murcielago {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + mDX) * elapsed / 2;
+			this.mX -= (this.mDX + dxOld) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + mDX) * elapsed / 2;
+			mX += (this.mDX + dxOld) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			ponerImagen();
@@ -115,7 +115,7 @@ public class MaloSandiaGrande extends Murcielago {
 			ponerImagen();
 		}
 		
-		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + dxOld) * elapsed / 2;
 		
 		
 		

@@ -72,7 +72,7 @@ public class MaloVerde extends Murcielago {
 	@Override
 	public void moverse(double elapsed,double Xninja) {
 		if (!muerto) {
-		double mDX = this.mDX;
+		double dxOld = this.mDX;
 		double dyOld = mDY;
 
 
@@ -93,23 +93,23 @@ public class MaloVerde extends Murcielago {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + mDX) * elapsed / 2;
+			this.mX -= (this.mDX + dxOld) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + mDX) * elapsed / 2;
+			mX += (this.mDX + dxOld) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			ponerImagen();
 		}
 		// Unlike the other edges, this one steps back one step before turning left.
 		if (mX > mCanvasWidth - mLanderWidth / 2) {
-			this.mX -= (this.mDX + mDX) * elapsed / 2;
+			this.mX -= (this.mDX + dxOld) * elapsed / 2;
 			izquierda=true;
 			derecha=false;
 			ponerImagen();
 		}
 		
-		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + dxOld) * elapsed / 2;
 		
 		
 		// Flipping here does not swap the image. ponerImagen, called each frame once tiempoDisparo

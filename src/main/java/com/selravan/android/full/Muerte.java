@@ -110,7 +110,7 @@ public class Muerte extends Cosa {
 	public void moverse(double elapsed,double Xninja) {
 		double dyOld = mDY;
 		if(!muerto){
-		double mDX = this.mDX;
+		double dxOld = this.mDX;
 
 		if (mY >= mLanderHeight / 2 && baja) {
 				this.mY -= (mDY + dyOld) * elapsed / 2;
@@ -129,10 +129,10 @@ public class Muerte extends Cosa {
 
 		}
 		if (mX >= mLanderWidth / 2&&izquierda) {
-			this.mX -= (this.mDX + mDX) * elapsed / 2;
+			this.mX -= (this.mDX + dxOld) * elapsed / 2;
 		}
 		if (mX < mLanderWidth / 2) {
-			mX += (this.mDX + mDX) * elapsed / 2;
+			mX += (this.mDX + dxOld) * elapsed / 2;
 			izquierda=false;
 			derecha=true;
 			cambiarDerecha();
@@ -143,7 +143,7 @@ public class Muerte extends Cosa {
 			cambiarIzquierda();
 		}
 		
-		if(derecha) this.mX += (this.mDX + mDX) * elapsed / 2;
+		if(derecha) this.mX += (this.mDX + dxOld) * elapsed / 2;
 		
 		
 		tiempoEtereo--;
