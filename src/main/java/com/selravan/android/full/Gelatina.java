@@ -650,8 +650,7 @@ public class Gelatina extends Cosa {
 	
 	@Override
 	public int getPotencia(){
-		int potencia = vidas;
-		return potencia;
+		return vidas;
 	} 
 	
 	public void actualizaEstado(){

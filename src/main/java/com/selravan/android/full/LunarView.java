@@ -2270,8 +2270,6 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         /*************** Comienza juego *******************************/
         public void doStart() {
             synchronized (mSurfaceHolder) {
-            	if (mDifficulty != 0) {
-            	}
             	mLastTime = System.currentTimeMillis() + 100;
                 setState(STATE_RUNNING);
             }
@@ -2533,21 +2531,14 @@ class LunarView extends SurfaceView implements SurfaceHolder.Callback, SensorEve
         public boolean doKeyDown(int keyCode, KeyEvent msg) {
             synchronized (mSurfaceHolder) {
                 boolean okStart = false;
-                int tecla;		            
                 // While pierde is set, no key counts as a start key.
                 if ( !pierde){
-                	tecla = KeyEvent.KEYCODE_DPAD_UP;
-                    if (keyCode == tecla)	okStart = true;
-                	tecla = KeyEvent.KEYCODE_DPAD_DOWN;
-                    if (keyCode == tecla)	okStart = true;
-                	tecla = KeyEvent.KEYCODE_DPAD_LEFT;
-                    if (keyCode == tecla)	okStart = true;
-                	tecla = KeyEvent.KEYCODE_DPAD_RIGHT;
-                    if (keyCode == tecla)	okStart = true;
-                	tecla = KeyEvent.KEYCODE_DPAD_CENTER;
-                    if (keyCode == tecla)	okStart = true;
-                    tecla = KeyEvent.KEYCODE_SPACE; if (keyCode == tecla) {okStart=true;}
-            		tecla = KeyEvent.KEYCODE_SPACE; if (keyCode == tecla){okStart=true;}
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_UP)	okStart = true;
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN)	okStart = true;
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT)	okStart = true;
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)	okStart = true;
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER)	okStart = true;
+                    if (keyCode == KeyEvent.KEYCODE_SPACE)	okStart = true;
                 }
                 // In mode 3, any d-pad key or space starts the game.
                 if (okStart && (mMode == STATE_READY) ){
